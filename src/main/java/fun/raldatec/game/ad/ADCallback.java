@@ -1,0 +1,7 @@
+package fun.raldatec.game.ad;
+
+public interface ADCallback {
+    void success();
+
+    void fail();
+}
