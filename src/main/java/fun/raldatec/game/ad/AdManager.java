@@ -218,7 +218,8 @@ public class AdManager {
                             if (beatSource != null)
                                 beatSource.loss(source);
                             beatSource = source;
-                        }
+                        } else
+                            source.loss(beatSource);
                         checkBiddingEnd();
                     }
 
