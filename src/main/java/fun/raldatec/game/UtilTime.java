@@ -18,6 +18,7 @@ public class UtilTime {
             connection.connect();
             // Milliseconds since the epoch, or 0 when the response has no Date header.
             final long date = connection.getDate();
+            connection.disconnect();
             // Quoted, so syncTime receives text rather than a number.
             context.callJsOnUiThread("syncTime('" + date + "')");
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,8 @@ public class AdManagerTest {
         page.play("requestAd gold");
         assertTrue(Page.logs("AAAA").contains("gdt开始展示广告，价格：4"));
         assertTrue(Page.logs("stubs").contains("gdt sendWinNotification {highestLossPrice=200, expectCostPrice=400}"));
+        // told it lost only for the request that tap filled
+        assertEquals(1, Collections.frequency(Page.logs("stubs"), "gdt sendLossNotification {adnId=tap, lossReason=2, winPrice=600}"));
         assertEquals(List.of(wait, "cacheAd()", "addReward('gold')", wait, "cacheAd()", "addReward('gold')"), Page.events);
     }
 

@@ -160,11 +160,11 @@ public class AdManager {
     }
 
     void loadWaterfall(final IAdSource source) {
-        if (beatSource != null && beatSource != source)
-            beatSource.loss(source);
         source.load(new ADCallback() {
             @Override
             public void success() {
+                if (beatSource != null && beatSource != source)
+                    beatSource.loss(source);
                 showAd(source);
             }
 
