@@ -139,8 +139,7 @@ public class AdManager {
     void showAd(final IAdSource source) {
         Log.d("AAAA", source.getBrand() + "开始展示广告，价格：" + source.getPrice());
         isLoading = false;
-        String adJs = context.cacheAd();
-        context.callJsOnUiThread(adJs);
+        context.callJsOnUiThread(context.cacheAd());
         source.show(new ADCallback() {
             @Override
             public void success() {
