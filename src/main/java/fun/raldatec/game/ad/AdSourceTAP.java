@@ -99,7 +99,7 @@ public class AdSourceTAP implements IAdSource {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
                 hasReward = true;
             }
 
